@@ -1,0 +1,10 @@
+/*
+ * Formats a JSON element tree as text.
+ */
+package com.google.gson;
+
+import java.io.IOException;
+
+interface w {
+  void a(JsonElement element, Appendable appendable, boolean serializeNulls) throws IOException;
+}
