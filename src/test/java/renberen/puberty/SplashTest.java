@@ -39,7 +39,7 @@ public class SplashTest {
 			next = shadowOf(splash).getNextStartedActivity();
 		}
 		assertEquals(ShowBook.class.getName(), next.getComponent().getClassName());
-		System.out.println("Splash opened " + next.getComponent().getShortClassName());
+		System.out.println("Splash opened " + next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 	}
 }
