@@ -43,7 +43,7 @@ public class MyView extends View implements Observer {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		if (bitmap == null || state == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
+		if (bitmap == null) {
 			return;
 		}
 		int w = getWidth(), h = getHeight();
