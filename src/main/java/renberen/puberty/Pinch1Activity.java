@@ -22,9 +22,7 @@ public class Pinch1Activity extends Activity implements View.OnTouchListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		ImageView view = (ImageView) findViewById(R.id.imageView);
-		view.setImageMatrix(matrix);
-		view.setOnTouchListener(this);
+		findViewById(R.id.imageView).setOnTouchListener(this);
 	}
 
 	@Override
