@@ -112,6 +112,7 @@ public class DrDeshpande extends Activity implements AdListener
 		// use mylistener as the touch listener of the MyView
 		mainimg.setOnTouchListener(mylistener);
 		mylistener.setControlType(MyViewListener.ControlType.MOVE);
+		Glob.flag=1;
 		// Starts at zoom 1 with no pan, and observers are notified so the view redraws.
 		resetZoomState();
 	}

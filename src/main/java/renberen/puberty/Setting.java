@@ -63,8 +63,8 @@ public class Setting extends Activity implements View.OnClickListener {
 	
 	String[] textA={"Blue","Red","Green"};
 	/**
-	 * font1, size1 and back1 hold the stored row as loaded in onCreate, and the listeners reuse
-	 * them for the fields they do not change.
+	 * font1, size1 and back1 hold the stored row as loaded in onCreate; each listener updates its
+	 * own field and reuses the others, so every choice made on this screen is kept.
 	 */
 	String font1,size1,text1,back1,language11,language1;
 
@@ -156,6 +156,7 @@ public class Setting extends Activity implements View.OnClickListener {
 				
 	    		} while (cur.moveToNext() );			    	 
     	}	
+		cur.close();
 		
 		int i;
 		int pos=0;
@@ -171,7 +172,7 @@ public class Setting extends Activity implements View.OnClickListener {
 		// For example, ShowBook's default size "12" matches no entry of sizeA, so size2 stays 0
 		// and the spinner shows 14.
 		for (i=0;i<sizeA.length;i++){
-				if(sizeA[i]==Integer.parseInt(size1))
+				if(sizeA[i].toString().equals(size1))
 					size2=i;			
 		}		
 				
@@ -185,26 +186,25 @@ public class Setting extends Activity implements View.OnClickListener {
 		back.setSelection(sz);
 		
 
-		// Writes at once, pairing the new size with the font and background as loaded in onCreate,
-		// not with changes picked earlier on this screen; sid is always "1" and the text colour
-		// always "Black".
+		// Writes at once, pairing the new size with the font and background as currently chosen;
+		// sid is always "1" and the text colour always "Black".
 		size.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,int arg2, long arg3) {
-				String size11=arg0.getItemAtPosition(arg2).toString();
-				update("1",font1,size11,back1,"Black");	
+				size1=arg0.getItemAtPosition(arg2).toString();
+				update("1",font1,size1,back1,"Black");	
 						        
 		}    
 		@Override
 		public void onNothingSelected(AdapterView<?> arg0) {}
 		});
 
-		// Same pattern as the size listener, with the picked font replacing the stored one.
+		// Same pattern as the size listener, with the picked font replacing the current one.
 		lang.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,int arg2, long arg3) {
-				String font11=arg0.getItemAtPosition(arg2).toString();
-				update("1",font11,size1,back1,"Black");	       
+				font1=arg0.getItemAtPosition(arg2).toString();
+				update("1",font1,size1,back1,"Black");	       
 		}    
 		@Override
 		public void onNothingSelected(AdapterView<?> arg0) {}
@@ -213,8 +213,8 @@ public class Setting extends Activity implements View.OnClickListener {
 		back.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,int arg2, long arg3) {
-				String back11=arg0.getItemAtPosition(arg2).toString();
-				update("1",font1,size1,back11,"Black");	       
+				back1=arg0.getItemAtPosition(arg2).toString();
+				update("1",font1,size1,back1,"Black");	       
 		}    
 		@Override
 		public void onNothingSelected(AdapterView<?> arg0) {}
@@ -231,6 +231,12 @@ public class Setting extends Activity implements View.OnClickListener {
 		public void onNothingSelected(AdapterView<?> arg0) {}
 		});
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		db.close();
+		super.onDestroy();
 	}
 
 	/**

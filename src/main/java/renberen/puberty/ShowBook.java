@@ -240,6 +240,7 @@ public class ShowBook extends Activity implements AdListener,SimpleGestureFilter
 		// finds it. The table is then queried again so the cursor sees the new row.
 		if (cur.getCount() == 0) {
 			insert("1", "Arial Black", "12", "Blue", "Black");
+			cur.close();
 			cur = db.query(table_name, new String[] { key_lang, key_size,
 					key_back, key_text }, null, null, null, null, null);
 		}
@@ -260,6 +261,7 @@ public class ShowBook extends Activity implements AdListener,SimpleGestureFilter
 		}
 
 		// Closed once read; settings are only read again by a later onCreate.
+		cur.close();
 		db.close();
 		
 		// "Default", or the inserted default "Blue", matches none of these branches and keeps the
@@ -545,6 +547,12 @@ public class ShowBook extends Activity implements AdListener,SimpleGestureFilter
 	public void onDoubleTap() {		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		speech.shutdown();
+		super.onDestroy();
+	}
+
 	@Override
 	public void onBackPressed()
     {

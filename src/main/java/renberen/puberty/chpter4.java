@@ -163,6 +163,7 @@ public class chpter4 extends Activity implements SimpleGestureFilter.SimpleGestu
 
 		}
 
+		cur.close();
 		db.close();
 		// back1, size1 and lang1 stay null when the table has no rows, and then these equals calls
 		// and parseFloat throw.
@@ -280,6 +281,12 @@ public class chpter4 extends Activity implements SimpleGestureFilter.SimpleGestu
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		speech.shutdown();
+		super.onDestroy();
 	}
 
 	@Override

@@ -57,6 +57,24 @@ public class SettingTest {
 	}
 
 	@Test
+	public void backKeepsEveryStylePickedOnTheScreen() throws Exception {
+		Setting s = open();
+		select(s, R.id.spinner1, 1);
+		select(s, R.id.spinner2, 2);
+		select(s, R.id.Spinner3, 1);
+		s.onBackPressed();
+		Setting again = Robolectric.buildActivity(Setting.class).setup().get();
+		assertEquals("GenBasBI", ((Spinner) again.findViewById(R.id.spinner1)).getSelectedItem());
+		assertEquals(20, ((Spinner) again.findViewById(R.id.spinner2)).getSelectedItem());
+	}
+
+	@Test
+	public void opensBeforeAnySettingsRowExists() {
+		Setting s = Robolectric.buildActivity(Setting.class).setup().get();
+		assertEquals(14, ((Spinner) s.findViewById(R.id.spinner2)).getSelectedItem());
+	}
+
+	@Test
 	public void marathiOpensPictureBook() throws Exception {
 		Setting s = open();
 		select(s, R.id.Spinner01, 1);

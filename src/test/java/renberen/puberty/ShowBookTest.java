@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,7 +131,9 @@ public class ShowBookTest {
 	@Test
 	public void speechButtonSpeaksPageThenStops() throws Exception {
 		ShowBook.flag = 1;
-		ShowBook book = open("2");
+		savePage("2");
+		ActivityController<ShowBook> controller = Robolectric.buildActivity(ShowBook.class).setup();
+		ShowBook book = controller.get();
 		ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
 		book.findViewById(R.id.button4).performClick();
 		assertEquals(book.getString(R.string.page3), tts.getLastSpokenText());
@@ -138,6 +141,8 @@ public class ShowBookTest {
 		assertFalse(tts.isStopped());
 		book.findViewById(R.id.button4).performClick();
 		assertTrue(tts.isStopped());
+		controller.destroy();
+		assertTrue(tts.isShutdown());
 	}
 
 	@Test
