@@ -21,9 +21,9 @@ public final class JsonPrimitive extends JsonElement {
   }
 
   /** Writes the value as JSON text; a string becomes a quoted literal escaped by escaper. */
-  void a(Appendable out, h escaper) throws IOException {
+  void appendTo(Appendable out, Escaper escaper) throws IOException {
     if (value instanceof String) {
-      out.append('"').append(escaper.a((String) value)).append('"');
+      out.append('"').append(escaper.escapeJsonString((String) value)).append('"');
     } else {
       out.append(value.toString());
     }

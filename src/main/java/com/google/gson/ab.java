@@ -1,8 +1,9 @@
 /*
  * Pretty-prints a JSON element tree into an Appendable, breaking lines near a fixed width. The
- * entry method builds a line buffer (a), wraps it in an adapter (b) that turns structural
- * callbacks into text, and hands that adapter to ae to walk the element. Indent depth lives in the
- * buffer and rises and falls with the open and close calls, so those calls must stay balanced.
+ * entry method builds a line buffer (JsonWriter), wraps it in an adapter (PrintFormattingVisitor)
+ * that turns structural callbacks into text, and hands that adapter to JsonTreeNavigator to walk
+ * the element. Indent depth lives in the buffer and rises and falls with the open and close
+ * calls, so those calls must stay balanced.
  */
 package com.google.gson;
 
@@ -11,24 +12,24 @@ import java.io.IOException;
 /**
  * Writes JSON elements with formatting.
  */
-final class ab implements w {
+final class ab implements JsonFormatter {
   /**
-   * Width limit; with c subtracted, a line is broken once it would pass 76 characters.
+   * Width limit; with rightMargin subtracted, a line is broken once it would pass 76 characters.
    */
-  private final int a_15 = 80;
+  private final int lineWidth = 80;
   /**
    * Spaces per indent level, so a new line at depth 3 starts with 6 spaces.
    */
-  private final int b = 2;
-  private final boolean d;
-  private final int c = 4;
+  private final int indentationSize = 2;
+  private final boolean escapeHtmlChars;
+  private final int rightMargin = 4;
 
   ab() {
     this(true);
   }
 
   private ab(boolean htmlSafe) {
-    this.d = htmlSafe;
+    this.escapeHtmlChars = htmlSafe;
   }
 
   ab(boolean htmlSafe, byte ignored) {
@@ -39,110 +40,111 @@ final class ab implements w {
   public final void a(
       JsonElement element, Appendable appendable, boolean serializeNulls) throws IOException {
     if (element != null) {
-      a out = new a(appendable);
-      u writer =
-          new b(out, new h(d), serializeNulls);
-      new ae(writer, serializeNulls).a(element);
+      JsonWriter out = new JsonWriter(appendable);
+      JsonElementVisitor writer =
+          new PrintFormattingVisitor(out, new Escaper(escapeHtmlChars), serializeNulls);
+      new JsonTreeNavigator(writer, serializeNulls).navigate(element);
       // Flushes the last buffered line; without it the tail of the output never reaches the
       // appendable.
-      out.g();
+      out.finishLine();
     }
   }
 
   /**
-   * Text accumulates in c until a break, then goes to b with a newline; c is null between lines,
-   * so the next write starts a fresh indented line.
+   * Text accumulates in line until a break, then goes to writer with a newline; line is null
+   * between lines, so the next write starts a fresh indented line.
    */
-  private final class a {
+  private final class JsonWriter {
 
-    private final Appendable b;
-    private int d;
-    private StringBuilder c;
+    private final Appendable writer;
+    private int indentLevel;
+    private StringBuilder line;
 
-    a(Appendable target) {
-      this.b = target;
-      d = 0;
-      c = new StringBuilder();
+    JsonWriter(Appendable target) {
+      this.writer = target;
+      indentLevel = 0;
+      line = new StringBuilder();
     }
 
     // Flushes the current line if the next text would not fit in it.
-    private void a(int nextLength) throws IOException {
+    private void breakLineIfNeeded(int nextLength) throws IOException {
       // Example: a 70-character line and a 5-character string reserve 70+7 = 77 > 76, so the line
       // is flushed and the string starts the next line.
-      if (h().length() + nextLength > ab.this.a_15 - ab.this.c) {
-        g();
+      if (getLine().length() + nextLength > lineWidth - rightMargin) {
+        finishLine();
       }
     }
 
-    private void g() throws IOException {
-      if (c != null) {
-        b.append(c).append("\n");
+    private void finishLine() throws IOException {
+      if (line != null) {
+        writer.append(line).append("\n");
       }
-      c = null;
+      line = null;
     }
 
     /**
-     * Indentation comes from d at the moment a line is first touched, not when it is flushed.
+     * Indentation comes from indentLevel at the moment a line is first touched, not when it is
+     * flushed.
      */
-    private StringBuilder h() {
-      if (c == null) {
-        c = new StringBuilder();
+    private StringBuilder getLine() {
+      if (line == null) {
+        line = new StringBuilder();
 
-        for (int i = 0; i < d; i++) {
-          for (int count = 0; count < ab.this.b; count++) {
-            c.append(' ');
+        for (int i = 0; i < indentLevel; i++) {
+          for (int count = 0; count < indentationSize; count++) {
+            line.append(' ');
           }
         }
       }
-      return c;
+      return line;
     }
 
-    final void a() throws IOException {
-      h().append(':');
-      a(0);
+    final void fieldSeparator() throws IOException {
+      getLine().append(':');
+      breakLineIfNeeded(0);
     }
 
-    final void a(String value) throws IOException {
-      a(value.length() + 2);
-      h().append('"');
-      h().append(value);
-      h().append('"');
+    final void key(String value) throws IOException {
+      breakLineIfNeeded(value.length() + 2);
+      getLine().append('"');
+      getLine().append(value);
+      getLine().append('"');
     }
 
-    final void b() throws IOException {
-      h().append(',');
-      a(0);
+    final void elementSeparator() throws IOException {
+      getLine().append(',');
+      breakLineIfNeeded(0);
     }
 
-    final void b(String value) throws IOException {
-      a(value.length() + 2);
-      h().append(value);
+    final void value(String value) throws IOException {
+      breakLineIfNeeded(value.length() + 2);
+      getLine().append(value);
     }
 
     /**
      * The break check runs before the brace and the depth increase after it, so the brace keeps
      * the outer indentation and later lines go one level deeper.
      */
-    final void c() throws IOException {
-      a(0);
-      h().append('{');
-      ++d;
+    final void beginObject() throws IOException {
+      breakLineIfNeeded(0);
+      getLine().append('{');
+      ++indentLevel;
     }
 
-    final void d() {
-      h().append('}');
-      --d;
+    final void endObject() {
+      getLine().append('}');
+      --indentLevel;
     }
 
-    final void e() throws IOException {
-      a(0);
-      h().append('[');
-      ++d;
+    final void beginArray() throws IOException {
+      breakLineIfNeeded(0);
+      getLine().append('[');
+      ++indentLevel;
     }
 
-    final void f() {
-      h().append(']');
-      --d;
+    final void endArray() {
+      getLine().append(']');
+      --indentLevel;
     }
   }
 
@@ -150,24 +152,24 @@ final class ab implements w {
    * Each boolean empty or suppress flag marks the first child of a container, which suppresses the
    * separating comma.
    */
-  private final class b implements u {
-    private final a b;
-    private final h c;
-    private final boolean d;
+  private final class PrintFormattingVisitor implements JsonElementVisitor {
+    private final JsonWriter writer;
+    private final Escaper escaper;
+    private final boolean serializeNulls;
 
-    b(a out, h formatter, boolean serializeNulls) {
-      this.b = out;
-      this.c = formatter;
-      this.d = serializeNulls;
+    PrintFormattingVisitor(JsonWriter out, Escaper formatter, boolean serializeNulls) {
+      this.writer = out;
+      this.escaper = formatter;
+      this.serializeNulls = serializeNulls;
     }
 
     /**
-     * The primitive renders itself into a scratch builder using formatter c, and the result is
+     * The primitive renders itself into a scratch builder using escaper, and the result is
      * written as raw text.
      */
-    private String b(JsonPrimitive primitive) throws IOException {
+    private String escapeJsonPrimitive(JsonPrimitive primitive) throws IOException {
       StringBuilder builder = new StringBuilder();
-      primitive.a(builder, c);
+      primitive.appendTo(builder, escaper);
       return builder.toString();
     }
 
@@ -176,93 +178,93 @@ final class ab implements w {
      * @param suppress Whether to suppress the output of the comma
      * @throws IOException
      */
-    private void d(boolean suppress) throws IOException {
+    private void addCommaUnless(boolean suppress) throws IOException {
       if (!suppress) {
-        b.b();
+        writer.elementSeparator();
       }
     }
 
     @Override
-    public final void a() throws IOException {
-      b.b("null");
+    public final void visitNull() throws IOException {
+      writer.value("null");
     }
 
     @Override
-    public final void a(JsonPrimitive primitive) throws IOException {
-      b.b(b(primitive));
+    public final void visitPrimitive(JsonPrimitive primitive) throws IOException {
+      writer.value(escapeJsonPrimitive(primitive));
     }
 
     @Override
-    public final void a(JsonPrimitive primitive, boolean suppressComma)
+    public final void visitArrayMember(JsonPrimitive primitive, boolean suppressComma)
         throws IOException {
-      d(suppressComma);
-      b.b(b(primitive));
+      addCommaUnless(suppressComma);
+      writer.value(escapeJsonPrimitive(primitive));
     }
 
     @Override
-    public final void a(String name, JsonPrimitive primitive, boolean empty)
+    public final void visitObjectMember(String name, JsonPrimitive primitive, boolean empty)
         throws IOException {
-      d(empty);
-      b.a(name);
-      b.a();
-      b.b(b(primitive));
+      addCommaUnless(empty);
+      writer.key(name);
+      writer.fieldSeparator();
+      writer.value(escapeJsonPrimitive(primitive));
     }
 
     @Override
-    public final void b(String name, boolean empty) throws IOException {
-      d(empty);
-      b.a(name);
-      b.a();
+    public final void visitObjectMemberObject(String name, boolean empty) throws IOException {
+      addCommaUnless(empty);
+      writer.key(name);
+      writer.fieldSeparator();
     }
 
     @Override
-    public final void c(String name, boolean empty) throws IOException {
+    public final void visitNullObjectMember(String name, boolean empty) throws IOException {
       // When nulls are not serialized, nothing is written, not even the name or colon.
-      if (d) {
-        b(name, empty);
+      if (serializeNulls) {
+        visitObjectMemberObject(name, empty);
       }
     }
 
     @Override
-    public final void a(String name, boolean empty) throws IOException {
-      d(empty);
-      b.a(name);
-      b.a();
+    public final void visitObjectMemberArray(String name, boolean empty) throws IOException {
+      addCommaUnless(empty);
+      writer.key(name);
+      writer.fieldSeparator();
     }
 
     @Override
-    public final void b() throws IOException {
-      b.e();
+    public final void startArray() throws IOException {
+      writer.beginArray();
     }
 
     @Override
-    public final void c() {
-      b.f();
+    public final void endArray() {
+      writer.endArray();
     }
 
     @Override
-    public final void d() throws IOException {
-      b.c();
+    public final void startObject() throws IOException {
+      writer.beginObject();
     }
 
     @Override
-    public final void a(boolean empty) throws IOException {
-      d(empty);
+    public final void visitArrayMemberArray(boolean empty) throws IOException {
+      addCommaUnless(empty);
     }
 
     @Override
-    public final void b(boolean empty) throws IOException {
-      d(empty);
+    public final void visitArrayMemberObject(boolean empty) throws IOException {
+      addCommaUnless(empty);
     }
 
     @Override
-    public final void c(boolean empty) throws IOException {
-      d(empty);
+    public final void visitNullArrayMember(boolean empty) throws IOException {
+      addCommaUnless(empty);
     }
 
     @Override
-    public final void e() {
-      b.d();
+    public final void endObject() {
+      writer.endObject();
     }
   }
 }

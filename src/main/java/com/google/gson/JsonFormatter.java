@@ -5,6 +5,6 @@ package com.google.gson;
 
 import java.io.IOException;
 
-interface w {
+interface JsonFormatter {
   void a(JsonElement element, Appendable appendable, boolean serializeNulls) throws IOException;
 }

@@ -4,15 +4,15 @@
  */
 package com.google.gson;
 
-final class h {
+final class Escaper {
   private final boolean htmlSafe;
 
-  h(boolean htmlSafe) {
+  Escaper(boolean htmlSafe) {
     this.htmlSafe = htmlSafe;
   }
 
   /** The text escaped, without the surrounding quotes. */
-  String a(String text) {
+  String escapeJsonString(String text) {
     StringBuilder out = new StringBuilder(text.length());
     for (int i = 0; i < text.length(); i++) {
       char c = text.charAt(i);
