@@ -230,9 +230,9 @@ public class chpter4 extends Activity implements SimpleGestureFilter.SimpleGestu
 				speechB.setBackgroundResource(R.drawable.speech_button);
 				speech.stop();
 				try {
-					// Mode 0 equals MODE_PRIVATE and overwrites the file; the single digit written
-					// tells ShowBook which page to open, 4 going back and 2 going forward.
-					FileOutputStream fOut = openFileOutput("setting.txt", 0);
+					// MODE_PRIVATE overwrites the file; the single digit written tells ShowBook which
+					// page to open, 4 going forward and 2 going back.
+					FileOutputStream fOut = openFileOutput("setting.txt", MODE_PRIVATE);
 					OutputStreamWriter osw = new OutputStreamWriter(fOut);
 					osw.write("4");
 					osw.close();
@@ -252,7 +252,7 @@ public class chpter4 extends Activity implements SimpleGestureFilter.SimpleGestu
 				speechB.setBackgroundResource(R.drawable.speech_button);
 				speech.stop();
 				try {
-					FileOutputStream fOut = openFileOutput("setting.txt", 0);
+					FileOutputStream fOut = openFileOutput("setting.txt", MODE_PRIVATE);
 					OutputStreamWriter osw = new OutputStreamWriter(fOut);
 					osw.write("2");
 					osw.close();
@@ -306,7 +306,7 @@ public class chpter4 extends Activity implements SimpleGestureFilter.SimpleGestu
 		case R.id.new_game:
 
 			try {
-				FileOutputStream fOut = openFileOutput("setting.txt", 0);
+				FileOutputStream fOut = openFileOutput("setting.txt", MODE_PRIVATE);
 				OutputStreamWriter osw = new OutputStreamWriter(fOut);
 				osw.write("3");
 				osw.close();
