@@ -483,11 +483,12 @@ public class ShowBook extends Activity implements AdListener,SimpleGestureFilter
 	@Override
 	public void onSwipe(int direction) {
 		
-		 // The direction codes come from SimpleGestureFilter: 3 turns to the next page and 4 to
-		 // the previous one, with the same clamping and the same page-3 handoff as the buttons.
+		 // The direction codes come from SimpleGestureFilter: SWIPE_LEFT turns to the next page and
+		 // SWIPE_RIGHT to the previous one, with the same clamping and the same page-3 handoff as
+		 // the buttons.
 		 switch (direction) 
 		 { 
-		 	case 3 : 
+		 	case SimpleGestureFilter.SWIPE_LEFT : 
 
 		 		// next page
 		 		flag=1;
@@ -512,7 +513,7 @@ public class ShowBook extends Activity implements AdListener,SimpleGestureFilter
 				page.setText(pages[pagenumber]);	
 		 		}
 		 	break; 
-		 	case 4 :  
+		 	case SimpleGestureFilter.SWIPE_RIGHT :  
 		 		
 		 		// previous page
 		 		flag=1;

@@ -21,8 +21,8 @@ public class SimpleGestureFilter {
 	 * Direction codes for onSwipe: a swipe toward the left turns to the next page, one toward the
 	 * right to the previous page.
 	 */
-	private static final int SWIPE_LEFT = 3;
-	private static final int SWIPE_RIGHT = 4;
+	public static final int SWIPE_LEFT = 3;
+	public static final int SWIPE_RIGHT = 4;
 
 	private final SimpleGestureListener listener;
 	private final int touchSlop, minDistance;

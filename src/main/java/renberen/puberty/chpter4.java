@@ -343,9 +343,9 @@ public class chpter4 extends Activity implements SimpleGestureFilter.SimpleGestu
 	@Override
 	public void onSwipe(int direction) {
 		switch (direction) {
-		// Directions 3 and 4 write the same digits as the left and right buttons, so swiping and
-		// tapping lead to the same pages.
-		case 3:
+		// SWIPE_LEFT and SWIPE_RIGHT write the same digits as the left and right buttons, so
+		// swiping and tapping lead to the same pages.
+		case SimpleGestureFilter.SWIPE_LEFT:
 			
 			try {
 				flag = 1;
@@ -366,7 +366,7 @@ public class chpter4 extends Activity implements SimpleGestureFilter.SimpleGestu
 			startActivity(i11);
 			break;
 
-		case 4:
+		case SimpleGestureFilter.SWIPE_RIGHT:
 			try {
 				flag = 1;
 				speechB.setBackgroundResource(R.drawable.speech_button);
