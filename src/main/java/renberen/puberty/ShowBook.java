@@ -130,7 +130,6 @@ public class ShowBook extends Activity implements AdListener,SimpleGestureFilter
 		
 		speechB =(Button)findViewById(R.id.button4);
 		
-		LinearLayout layout=(LinearLayout)findViewById(R.id.lll); 
 			
 		// setting.txt holds a page index written by Splash, Setting or the options menu. If the
 		// file is missing, the IOException is caught and the page stays 0.
@@ -374,8 +373,6 @@ public class ShowBook extends Activity implements AdListener,SimpleGestureFilter
 				
 	    		else
 	    			{
-					Integer sh=pagenumber;
-					String s=Integer.toString(sh);
 					topic.setText(topics[pagenumber]);
 					page.setText(pages[pagenumber]);		
 	    		}
@@ -532,8 +529,6 @@ public class ShowBook extends Activity implements AdListener,SimpleGestureFilter
 
 				else
 	    			{
-					Integer sh=pagenumber;
-					String s=Integer.toString(sh);
 					topic.setText(topics[pagenumber]);
 					page.setText(pages[pagenumber]);							
 	    			}
