@@ -74,7 +74,7 @@ public class ShowBook extends Activity implements AdListener,SimpleGestureFilter
 	Typeface myTypeface;
 	private TextToSpeech speech;
 	
-	Button left,right;
+	Button next,previous;
 	TextView page,topic;
 	String lang1;
 	/**
@@ -122,8 +122,8 @@ public class ShowBook extends Activity implements AdListener,SimpleGestureFilter
 		tr2=(TableRow)findViewById(R.id.tableRow2);
 		tr5=(TableRow)findViewById(R.id.tableRow5);
 		page=(TextView)findViewById(R.id.pages);
-		right=(Button)findViewById(R.id.button1);
-		left=(Button)findViewById(R.id.button2);
+		previous=(Button)findViewById(R.id.button1);
+		next=(Button)findViewById(R.id.button2);
 		
 		center=(Button)findViewById(R.id.button3);
 		lr=(LinearLayout)findViewById(R.id.lll);
@@ -310,9 +310,9 @@ public class ShowBook extends Activity implements AdListener,SimpleGestureFilter
 
 		}
 		
-		// For left button
+		// For next button
 
-		left.setOnClickListener(new View.OnClickListener() 				        
+		next.setOnClickListener(new View.OnClickListener() 				        
 		{		
 			// Moves forward one page, stopping any speech first. 12 is the last index, so pressing
 			// it on the last page stays there.
@@ -349,11 +349,11 @@ public class ShowBook extends Activity implements AdListener,SimpleGestureFilter
 			}
 		});
 
-		// For right button
+		// For previous button
 
-		right.setOnClickListener(new View.OnClickListener() 				        
+		previous.setOnClickListener(new View.OnClickListener() 				        
 		{		
-			// Moves back one page and stops at index 0; like the left button, it stops speech and
+			// Moves back one page and stops at index 0; like the next button, it stops speech and
 			// resets flag first.
 			public void onClick(View v) 
 			{			

@@ -31,7 +31,7 @@ import java.util.Locale;
  */
 @SuppressLint("NewApi")
 public class chpter4 extends Activity implements SimpleGestureFilter.SimpleGestureListener, SeekBar.OnSeekBarChangeListener, TextToSpeech.OnInitListener {
-	Button right, left, center;
+	Button previous, next, center;
 	TextView t1, t2, topic;
 	boolean click1 = true;
 	Cursor cur;
@@ -80,8 +80,8 @@ public class chpter4 extends Activity implements SimpleGestureFilter.SimpleGestu
 		tr1 = (TableRow) findViewById(R.id.tableRow1);
 		tr2 = (TableRow) findViewById(R.id.tableRow22);
 
-		right = (Button) findViewById(R.id.button1);
-		left = (Button) findViewById(R.id.button2);
+		previous = (Button) findViewById(R.id.button1);
+		next = (Button) findViewById(R.id.button2);
 		center = (Button) findViewById(R.id.button3);
 		topic = (TextView) findViewById(R.id.textView1);
 		t1 = (TextView) findViewById(R.id.textView111);
@@ -224,7 +224,7 @@ public class chpter4 extends Activity implements SimpleGestureFilter.SimpleGestu
 
 		// Every way of leaving this page resets the speech toggle and stops speaking first,
 		// because flag is static and would otherwise carry over.
-		left.setOnClickListener(new View.OnClickListener() {
+		next.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				flag = 1;
 				speechB.setBackgroundResource(R.drawable.speech_button);
@@ -246,7 +246,7 @@ public class chpter4 extends Activity implements SimpleGestureFilter.SimpleGestu
 			}
 		});
 
-		right.setOnClickListener(new View.OnClickListener() {
+		previous.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				flag = 1;
 				speechB.setBackgroundResource(R.drawable.speech_button);
@@ -343,7 +343,7 @@ public class chpter4 extends Activity implements SimpleGestureFilter.SimpleGestu
 	@Override
 	public void onSwipe(int direction) {
 		switch (direction) {
-		// SWIPE_LEFT and SWIPE_RIGHT write the same digits as the left and right buttons, so
+		// SWIPE_LEFT and SWIPE_RIGHT write the same digits as the next and previous buttons, so
 		// swiping and tapping lead to the same pages.
 		case SimpleGestureFilter.SWIPE_LEFT:
 			
