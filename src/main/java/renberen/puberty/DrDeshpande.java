@@ -37,10 +37,10 @@ import renberen.drview.ZoomPosition;
 public class DrDeshpande extends Activity implements AdListener
 {
 	/**
-	 * Each value serves as both the menu item id and its order, so FIT is listed before Setting.
+	 * Each value serves as both the menu item id and its order, so FIT is listed before SETTING.
 	 */
 	private static final int FIT = 2;
-	private static final int Setting = 3;
+	private static final int SETTING = 3;
 	private MyView mainimg;
 	private Gallery gallery;
 	private MyViewListener mylistener;
@@ -132,7 +132,7 @@ public class DrDeshpande extends Activity implements AdListener
 	public boolean onCreateOptionsMenu(Menu menu) {
 	
 		menu.add(Menu.NONE, FIT, FIT, R.string.menu_fit);
-		menu.add(Menu.NONE, Setting, Setting, R.string.menu_Setting);
+		menu.add(Menu.NONE, SETTING, SETTING, R.string.menu_Setting);
 		return super.onCreateOptionsMenu(menu);
 
 	}
@@ -144,7 +144,7 @@ public class DrDeshpande extends Activity implements AdListener
 		case FIT:
 			resetZoomState();
 			break;
-		 case Setting: 
+		 case SETTING: 
 			 setting();
 			 break;
 		}

@@ -177,13 +177,13 @@ public class Setting extends Activity implements View.OnClickListener {
 		}		
 				
 		size.setSelection(size2);
-		int sz=0;
+		int back2=0;
 		for (i=0;i<backA.length;i++){
 				if(backA[i].equals(back1))
-					sz=i;			
+					back2=i;			
 		}		
 		
-		back.setSelection(sz);
+		back.setSelection(back2);
 		
 
 		// Writes at once, pairing the new size with the font and background as currently chosen;

@@ -432,7 +432,7 @@ public class ShowBook extends Activity implements AdListener,SimpleGestureFilter
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean flag;
+		boolean handled;
 		switch(item.getItemId())
 		{
 		
@@ -455,7 +455,7 @@ public class ShowBook extends Activity implements AdListener,SimpleGestureFilter
 						
 			Intent myIntent1 = new Intent(this,Setting.class);
 	    	startActivity(myIntent1);
-	    	flag=true;
+	    	handled=true;
 			break;
 		
 		case R.id.help:  	
@@ -464,15 +464,15 @@ public class ShowBook extends Activity implements AdListener,SimpleGestureFilter
 			Intent myIntent111 = new Intent(this,Aboutus.class);
 	    	startActivity(myIntent111);
 	    	
-	    	flag=true;
+	    	handled=true;
 			break;
 		
 		default:
-			flag=super.onOptionsItemSelected(item);
+			handled=super.onOptionsItemSelected(item);
 			break;
 			
 		}			
-		return flag;
+		return handled;
 	}
 
 
