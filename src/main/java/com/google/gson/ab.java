@@ -41,9 +41,9 @@ final class ab implements JsonFormatter {
       JsonElement element, Appendable appendable, boolean serializeNulls) throws IOException {
     if (element != null) {
       JsonWriter out = new JsonWriter(appendable);
-      JsonElementVisitor writer =
+      JsonElementVisitor visitor =
           new PrintFormattingVisitor(out, new Escaper(escapeHtmlChars), serializeNulls);
-      new JsonTreeNavigator(writer, serializeNulls).navigate(element);
+      new JsonTreeNavigator(visitor, serializeNulls).navigate(element);
       // Flushes the last buffered line; without it the tail of the output never reaches the
       // appendable.
       out.finishLine();
@@ -157,9 +157,9 @@ final class ab implements JsonFormatter {
     private final Escaper escaper;
     private final boolean serializeNulls;
 
-    PrintFormattingVisitor(JsonWriter out, Escaper formatter, boolean serializeNulls) {
+    PrintFormattingVisitor(JsonWriter out, Escaper escaper, boolean serializeNulls) {
       this.writer = out;
-      this.escaper = formatter;
+      this.escaper = escaper;
       this.serializeNulls = serializeNulls;
     }
 
