@@ -42,20 +42,17 @@ public class Setting extends Activity implements View.OnClickListener {
 	public static final String key_sid="sid";		
 	private SQLiteDatabase db;		
 	private String table_name="setting1";
-	/**
-	 * lang lists the fonts and lange lists the languages.
-	 */
-	Spinner lang,lange;
+	Spinner font,language;
 	Spinner size;
 	Spinner back,text;
 	/**
 	 * The only sizes offered; a stored size not in this list selects index 0, which is 14.
 	 */
 	Integer[] sizeA={14,18,20,22,24,26,28,30};
-	String[] font={"Arial Black","GenBasBI","Itallic"};
+	String[] fontA={"Arial Black","GenBasBI","Itallic"};
 	String[] backA={"Gray","Purple","Green","Default"};
-	String[] language={"English","Marathi"};
-	ArrayAdapter<String> adapter1 ,adpter4;
+	String[] languageA={"English","Marathi"};
+	ArrayAdapter<String> adapter1 ,adapter4;
 	ArrayAdapter<Integer> adapter2;
 	ArrayAdapter<String> adapter3;
 	Cursor cur;
@@ -72,10 +69,10 @@ public class Setting extends Activity implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);		
 		setContentView(R.layout.setting);
-		lang=(Spinner)findViewById(R.id.spinner1);
+		font=(Spinner)findViewById(R.id.spinner1);
 		size=(Spinner)findViewById(R.id.spinner2);
 		back=(Spinner)findViewById(R.id.Spinner3);
-		lange=(Spinner)findViewById(R.id.Spinner01);
+		language=(Spinner)findViewById(R.id.Spinner01);
 		
 		save=(Button)findViewById(R.id.button1);
 		save.setOnClickListener(this);
@@ -94,7 +91,7 @@ public class Setting extends Activity implements View.OnClickListener {
 			TextView t3=(TextView)findViewById(R.id.TextView3);
 			t3.setEnabled(false);
 			size.setEnabled(false);
-			lang.setEnabled(false);
+			font.setEnabled(false);
 			back.setEnabled(false);
 			try {
 				// MODE_PRIVATE replaces the whole file, so "0" is its entire content, and ShowBook
@@ -109,13 +106,13 @@ public class Setting extends Activity implements View.OnClickListener {
 			}
 			
 		}
-		adapter1 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,font);
+		adapter1 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,fontA);
 		adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		lang.setAdapter(adapter1);	
+		font.setAdapter(adapter1);	
 		
-		adpter4 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,language);
-		adpter4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		lange.setAdapter(adpter4);	
+		adapter4 = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item,languageA);
+		adapter4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		language.setAdapter(adapter4);	
 				
 		adapter2 = new ArrayAdapter<Integer>(this,android.R.layout.simple_spinner_item,sizeA);
 		adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -162,12 +159,12 @@ public class Setting extends Activity implements View.OnClickListener {
 		int pos=0;
 		// A linear scan maps the stored value back to a spinner position, and no match keeps
 		// position 0.
-		for (i=0;i<font.length;i++){
-				if(font[i].equals(font1))
+		for (i=0;i<fontA.length;i++){
+				if(fontA[i].equals(font1))
 					pos=i;		
 		}			
 		
-		lang.setSelection(pos);
+		font.setSelection(pos);
 		int size2=0;
 		// For example, ShowBook's default size "12" matches no entry of sizeA, so size2 stays 0
 		// and the spinner shows 14.
@@ -200,7 +197,7 @@ public class Setting extends Activity implements View.OnClickListener {
 		});
 
 		// Same pattern as the size listener, with the picked font replacing the current one.
-		lang.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+		font.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,int arg2, long arg3) {
 				font1=arg0.getItemAtPosition(arg2).toString();
@@ -222,7 +219,7 @@ public class Setting extends Activity implements View.OnClickListener {
 		
 		// The language choice is not stored; it only sets language11, which onBackPressed reads to
 		// pick the next screen.
-		lange.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+		language.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,int arg2, long arg3) {
 				 language11=arg0.getItemAtPosition(arg2).toString();
@@ -264,10 +261,10 @@ public class Setting extends Activity implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		String font1=lang.getSelectedItem().toString();
+		String font1=font.getSelectedItem().toString();
 		String size1=size.getSelectedItem().toString();
 		String back1=back.getSelectedItem().toString();
-		String language11=lange.getSelectedItem().toString();				
+		String language11=language.getSelectedItem().toString();				
 		if(language11.equals("Marathi"))
 		{
 			Intent myIntent1 = new Intent(this,DrDeshpande.class);
